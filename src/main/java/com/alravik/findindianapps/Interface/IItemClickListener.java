@@ -1,0 +1,7 @@
+package com.alravik.findindianapps.Interface;
+
+import android.view.View;
+
+public interface IItemClickListener {
+    void onItemClickListener(View view, int position);
+}
