@@ -91,10 +91,13 @@ public class MainActivityTest {
         assertEquals("https://example.com/flipkart/clay-kadai", intent.getStringExtra("flipkartLink"));
     }
 
+    private Intent tapProduct(int group, int position) {
+        RecyclerView strip = row(main, R.id.recycler_view_mall, group).findViewById(R.id.recycler_view_list);
+        return tap(main, strip.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     private Intent tapClayKadai() {
-        View kitchen = row(main, R.id.recycler_view_mall, 0);
-        RecyclerView strip = kitchen.findViewById(R.id.recycler_view_list);
-        return tap(main, strip.findViewHolderForAdapterPosition(1).itemView);
+        return tapProduct(0, 1);
     }
 
     private MallItemActivity openSeeAllOfKitchen() {
@@ -193,6 +196,15 @@ public class MainActivityTest {
         assertNull(details.mInterstitialAd);
         details.onBackPressed();
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void eachStoreButtonOpensItsLinkAndNoneStartsNothing() {
+        MallInformationActivity saree = open(MallInformationActivity.class, tapProduct(1, 1));
+        Intent amazon = tap(saree, saree.btn_amazon);
+        assertEquals(Intent.ACTION_VIEW, amazon.getAction());
+        assertEquals(Uri.parse("https://example.com/amazon/block-saree"), amazon.getData());
+        assertNull(tap(saree, saree.btn_flipkart));
     }
 
     @Test
