@@ -47,8 +47,8 @@ public class MyItemAdapter extends RecyclerView.Adapter<MyItemAdapter.MyViewHold
             public MyViewHolder(View itemView)
             {
                 super(itemView);
-                txtItemTitle =(TextView) itemView.findViewById(R.id.tvTitle);
-                imgItem =(ImageView) itemView.findViewById(R.id.itemImage);
+                txtItemTitle = itemView.findViewById(R.id.tvTitle);
+                imgItem = itemView.findViewById(R.id.itemImage);
 
                 // the holder handles clicks on the whole item
                 itemView.setOnClickListener(this);
