@@ -44,11 +44,10 @@ public class InformationActivity extends AppCompatActivity {
         btn_link=findViewById(R.id.btn_link);
 
         Intent intent = getIntent();
-        String logo=intent.getStringExtra("Logo");
         final Uri uriLink = Uri.parse(intent.getStringExtra("Link"));
 
         app_name.setText(intent.getStringExtra("AppName"));
-        Picasso.get().load(logo).into(app_logo);
+        Picasso.get().load(intent.getStringExtra("Logo")).into(app_logo);
         company_name.setText(intent.getStringExtra("Company"));
         app_description.setText(Html.fromHtml(intent.getStringExtra("Description")));
 

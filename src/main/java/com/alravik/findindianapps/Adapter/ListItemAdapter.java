@@ -79,9 +79,7 @@ public class ListItemAdapter extends RecyclerView.Adapter<ListItemAdapter.MyView
                 .inflate(R.layout.search_layout, parent, false);
 
 
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -76,9 +76,7 @@ public class MoreMallItemAdapter extends RecyclerView.Adapter<MoreMallItemAdapte
                 .inflate(R.layout.search_layout, parent, false);
 
 
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
