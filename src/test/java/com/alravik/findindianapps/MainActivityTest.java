@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Every job, started from the launcher screen with the bundled catalogue. */
+/** The app's flows, each started from the launcher screen with the bundled catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity main;
